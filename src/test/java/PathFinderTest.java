@@ -12,6 +12,15 @@ class PathFinderTest {
 		return finder;
 	}
 
+	// A 3 by 3 grid whose corner cell (2, 2) is closed in by the walls around it.
+	private static byte[] walledCorner() {
+		byte[] walls = new byte[9];
+		walls[1 * 3 + 2] = 0x20;
+		walls[2 * 3 + 1] = 0x20;
+		walls[1 * 3 + 1] = 0x20;
+		return walls;
+	}
+
 	@Test
 	void wallForcesDetourThroughGap() {
 		// 5 by 4 grid, wall down column 2 with a gap only in the bottom row.
@@ -41,12 +50,7 @@ class PathFinderTest {
 
 	@Test
 	void walledOffGoalGivesNoPath() {
-		// Goal at (2, 2) closed in by the walls around it.
-		byte[] walls = new byte[9];
-		walls[1 * 3 + 2] = 0x20;
-		walls[2 * 3 + 1] = 0x20;
-		walls[1 * 3 + 1] = 0x20;
-		assertEquals(0, search(3, 3, walls, 0, 0, 2, 2).getPathLength());
+		assertEquals(0, search(3, 3, walledCorner(), 0, 0, 2, 2).getPathLength());
 	}
 
 	@Test
@@ -79,11 +83,7 @@ class PathFinderTest {
 
 	@Test
 	void secondSearchDoesNotInheritFirst() {
-		byte[] walls = new byte[9];
-		walls[1 * 3 + 2] = 0x20;
-		walls[2 * 3 + 1] = 0x20;
-		walls[1 * 3 + 1] = 0x20;
-		PathFinder finder = search(3, 3, walls, 0, 0, 2, 0);
+		PathFinder finder = search(3, 3, walledCorner(), 0, 0, 2, 0);
 		assertEquals(3, finder.getPathLength());
 		finder.findPath(0, 0, 0, 2, 2);
 		assertEquals(0, finder.getPathLength());
