@@ -183,7 +183,8 @@ final class PathFinder {
 			}
 
 			// lastDirection is recomputed from the next cell and its parent: 3 when x grew, 2 when
-			// x shrank and 1 for a vertical step, so the next expansion charges turns against it.
+			// x shrank, 1 when y grew and 0 when y shrank, so the next expansion charges turns
+			// against it.
 			if ((node = finder.openHead) != -1) {
 				int parent = finder.parents[node];
 				if (node % gridWidth != parent % gridWidth) {
@@ -192,7 +193,7 @@ final class PathFinder {
 					} else {
 						lastDirection = 2;
 					}
-				} else if (node / gridWidth != parent / gridWidth) {
+				} else if (node / gridWidth > parent / gridWidth) {
 					lastDirection = 1;
 				} else {
 					lastDirection = 0;

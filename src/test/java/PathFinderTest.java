@@ -64,6 +64,17 @@ class PathFinderTest {
 	}
 
 	@Test
+	void upwardRunPaysNoTurnCost() {
+		// From (2, 3) the path climbs straight up to (2, 1) before bending toward (0, 0).
+		byte[] walls = new byte[12];
+		walls[1 * 3 + 0] = 0x20;
+		PathFinder finder = search(3, 4, walls, 2, 3, 0, 0);
+		assertEquals(5, finder.getPathLength());
+		assertEquals(2, finder.getPathX(2));
+		assertEquals(1, finder.getPathY(2));
+	}
+
+	@Test
 	void wallByteBlocksOnBitsFiveToSeven() {
 		// A one-row grid leaves no way around the middle cell.
 		byte[] blocking = {0x20, 0x40, (byte) 0x80, -1};
