@@ -25,7 +25,7 @@ public class Example {
 		}
 
 		System.out.println("baseline " + LayoutConstants.baseline);
-		System.out.println("levelCount " + LevelLimits.levelCount);
+		System.out.println("capL " + LevelLimits.capL);
 		System.out.println("halfStep " + Tuning.halfStep);
 	}
 }

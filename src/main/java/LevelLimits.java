@@ -16,10 +16,10 @@ interface LevelLimits {
 	int capK              = Display.scale(80);
 	
 	/**
-	 * Fields initialize in declaration order, so computeLevelCount runs after capA through capK
+	 * Fields initialize in declaration order, so computeCapL runs after capA through capK
 	 * and before capM, and it always yields Display.scale(420).
 	 */
-	int levelCount        = computeLevelCount();
+	int capL              = computeCapL();
 	int capM              = Display.scale(380);
 	int capN              = Display.scale(340);
 	int capO              = Display.scale(180);
@@ -46,7 +46,7 @@ interface LevelLimits {
 	int bottomY           = Display.getHeight() - 50;
 
     // The local tables are unused; only the scaled value is returned.
-    static int computeLevelCount() {
+    static int computeCapL() {
 
         int[] sizesA = {125, 125, 125, 125, 125};
         int[] sizesB = {10, 10, 20, 7, 7};

@@ -9,7 +9,7 @@ class SizedValuesTest {
 	@Test
 	void valuesFollowDisplayAndTablesAreFilled() {
 		assertEquals(12, LevelLimits.capA);
-		assertEquals(420, LevelLimits.levelCount);
+		assertEquals(420, LevelLimits.capL);
 		assertEquals(430, LayoutConstants.baseline);
 		assertEquals(30, LayoutConstants.panelLeft);
 		assertEquals(2, Tuning.halfStep);
