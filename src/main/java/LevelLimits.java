@@ -45,15 +45,8 @@ interface LevelLimits {
 	 */
 	int bottomY           = Display.getHeight() - 50;
 
-    // The local tables are unused; only the scaled value is returned.
     static int computeCapL() {
-
-        int[] sizesA = {125, 125, 125, 125, 125};
-        int[] sizesB = {10, 10, 20, 7, 7};
-        int[] sizesC = {43, 50, 25, 56, 45};
-
         return Display.scale(420);
-    
     }
 
 }
