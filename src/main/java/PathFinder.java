@@ -72,15 +72,8 @@ final class PathFinder {
 	public final void findPath(int startX, int startY, int ignored, int goalX, int goalY) {
 		int gridWidth = this.width;
 		int gridHeight = this.height;
-		int unusedCounter = 0;
-		int unusedTotal = 0;
-		byte initialDirection = 3;
-		int goalRow = goalY;
-		int goalColumn = goalX;
-		int startRow = startY;
-		int startColumn = startX;
 		PathFinder finder = this;
-		int lastDirection = initialDirection;
+		int lastDirection = 3;
 
 		// Every call clears all 3000 slots, so parents, costs and links from an earlier search
 		// cannot leak into this one.
@@ -96,9 +89,7 @@ final class PathFinder {
 		finder.openHead = -1;
 		// The start index assumes the grid has at most 3000 cells and the start lies inside it;
 		// the start cell's own wall byte is never checked.
-		int node = startRow * gridWidth + startColumn;
-		int endX = goalColumn;
-		int endY = goalRow;
+		int node = startY * gridWidth + startX;
 
 		// Each pass closes the lowest-priority open cell and stops when the goal is closed or the
 		// open list runs dry, leaving node as the goal or -1.
@@ -110,7 +101,7 @@ final class PathFinder {
 			finder.estimates[node] = -1;
 			int x = node % gridWidth;
 			int y = node / gridWidth;
-			if (x == endX && y == endY) {
+			if (x == goalX && y == goalY) {
 				break;
 			}
 
@@ -150,8 +141,8 @@ final class PathFinder {
 							// The turn charge applies unless dir equals lastDirection;
 							// lastDirection only takes 0 to 3, so every diagonal step pays it.
 							int newCost = currentCost + stepCost + (lastDirection == dir ? 0 : finder.turnCost);
-							int dx = Math.abs(nextX - endX);
-							int dy = Math.abs(nextY - endY);
+							int dx = Math.abs(nextX - goalX);
+							int dy = Math.abs(nextY - goalY);
 							int estimate;
 
 							// Octile distance: for dx 5 and dy 2, the estimate is 14 * 2 + 10 * 3
@@ -209,9 +200,7 @@ final class PathFinder {
 			// The walk ends at the start, because its parent keeps the -1 written by the reset
 			// loop.
 			while (node != -1) {
-				int pathX = node % gridWidth;
-				int pathY = node / gridWidth;
-				finder.path[finder.pathLength++] = (short)(pathY * finder.width + pathX);
+				finder.path[finder.pathLength++] = (short)node;
 				node = finder.parents[node];
 			}
 
@@ -244,15 +233,10 @@ final class PathFinder {
 		if (this.openHead == -1) {
 			this.openHead = node;
 		} else {
-			int priority = this.costs[node];
-			int term = this.estimates[node];
-			priority += term;
+			int priority = this.costs[node] + this.estimates[node];
 
 			for (int other = this.openHead; other != -1; other = this.nextOpen[other]) {
-				term = this.costs[other];
-				int otherEstimate = this.estimates[other];
-				term += otherEstimate;
-				if (priority < term) {
+				if (priority < this.costs[other] + this.estimates[other]) {
 					if (this.prevOpen[other] == -1) {
 						this.openHead = node;
 					} else {
